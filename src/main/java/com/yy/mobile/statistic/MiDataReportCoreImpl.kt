@@ -89,13 +89,13 @@ class MiDataReportCoreImpl : IDataReportCore {
     override fun reportOnClickTreasureChest(context: Context) {
         val tags = arrayOf(HiidoSDK.instance().getDeviceId(context),
             LoginUtil.getUid().toString())
-        TreasureChestStatistic.clickTreasure(tags = tags)
+        TreasureChestStatistic.clickTreasure(param = tags)
     }
 
     override fun reportOnShowTreasureChest(context: Context) {
         val tags = arrayOf(HiidoSDK.instance().getDeviceId(context),
             LoginUtil.getUid().toString())
-        TreasureChestStatistic.showTreasure(tags = tags)
+        TreasureChestStatistic.showTreasure(param = tags)
     }
 
     override fun reportOnSendGiftSuccess() {

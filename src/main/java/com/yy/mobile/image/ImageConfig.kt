@@ -1,0 +1,7 @@
+package com.yy.mobile.image
+
+class ImageConfig {
+    companion object {
+        fun defaultImageConfig() = ImageConfig()
+    }
+}

@@ -1,0 +1,7 @@
+package com.yy.mobile.ui.home
+
+object FaceHelperFactory {
+    enum class FaceType {
+        FriendFace
+    }
+}

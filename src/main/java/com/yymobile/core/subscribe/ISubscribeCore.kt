@@ -1,0 +1,5 @@
+package com.yymobile.core.subscribe
+
+interface ISubscribeCore {
+    fun subscribe(uid: Long)
+}

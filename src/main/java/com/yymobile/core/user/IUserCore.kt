@@ -1,0 +1,6 @@
+package com.yymobile.core.user
+
+interface IUserCore {
+    fun getCacheUserInfoByUid(uid: Long): UserInfo?
+    fun requestDetailUserInfo(uid: Long, forceRefresh: Boolean)
+}
