@@ -1,5 +1,5 @@
 // Stand-in for the host's channel link service: it holds the channel and top mic that the host
-// sets; leaving clears them.
+// sets; leaving clears the channel.
 package com.yymobile.core.basechannel
 
 import com.yy.mobile.util.log.MLog
@@ -12,6 +12,5 @@ class ChannelLinkCoreImpl : IChannelLinkCore {
     override fun leaveChannel() {
         MLog.info("ChannelLinkCore", "left channel ${currentChannelInfo.topSid}")
         currentChannelInfo = ChannelInfo()
-        currentTopMicId = 0
     }
 }

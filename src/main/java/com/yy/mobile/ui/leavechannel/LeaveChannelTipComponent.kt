@@ -83,8 +83,8 @@ class LeaveChannelTipComponent : BasePopupComponent() {
     ): View? {
         // Anchor id falls back in order: the ANCHOR_UID argument, then the current top mic id,
         // then 0. A 0 makes the follow button behave like a plain exit.
-        anchorId = arguments?.getLong(ANCHOR_UID) ?: ICoreManagerBase.getChannelLinkCore()
-            ?.currentTopMicId ?: 0
+        anchorId = arguments?.takeIf { it.containsKey(ANCHOR_UID) }?.getLong(ANCHOR_UID)
+            ?: ICoreManagerBase.getChannelLinkCore()?.currentTopMicId ?: 0
         return inflater.inflate(R.layout.fragment_leavechannel_tip, container, false)
     }
 

@@ -1,5 +1,6 @@
 package com.yy.mobile.ui.leavechannel
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -28,10 +29,11 @@ class LeaveChannelTipComponentTest {
     private val follows = CoreFactory.getCore(ISubscribeCore::class.java) as SubscribeCoreImpl
     private val activity = Robolectric.buildActivity(LiveRoomActivity::class.java).setup().get()
 
-    private fun pressBack(topMic: Long, topSid: Long = 100): View {
+    private fun pressBack(topMic: Long, topSid: Long = 100, args: Bundle? = null): View {
         channel.currentChannelInfo = ChannelInfo(topSid, 200)
         channel.currentTopMicId = topMic
-        activity.onBackPressed()
+        if (args == null) activity.onBackPressed()
+        else LeaveChannelTipComponent().apply { arguments = args }.show(activity.supportFragmentManager, "LeaveChannelTip")
         activity.supportFragmentManager.executePendingTransactions()
         return activity.supportFragmentManager.findFragmentByTag("LeaveChannelTip").view
     }
@@ -90,6 +92,12 @@ class LeaveChannelTipComponentTest {
         pressBack(0).click(R.id.leavechannel_follow_exit)
         assertTrue(follows.subscribed.isEmpty())
         assertLeft()
+    }
+
+    @Test
+    fun argumentsWithoutAnchorFallBackToTopMic() {
+        pressBack(7, args = Bundle()).click(R.id.leavechannel_follow_exit)
+        assertEquals(listOf(7L), follows.subscribed)
     }
 
     @Test
