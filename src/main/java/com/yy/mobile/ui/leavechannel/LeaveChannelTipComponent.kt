@@ -96,7 +96,7 @@ class LeaveChannelTipComponent : BasePopupComponent() {
             leaveChannel()
         }
         this.view!!.findViewById<TintButton>(R.id.leavechannel_follow_exit).setOnClickListener {
-            subscirbeAnchorAndExit()
+            subscribeAnchorAndExit()
         }
     }
 
@@ -154,7 +154,7 @@ class LeaveChannelTipComponent : BasePopupComponent() {
     /**
      * 订阅并退出
      */
-    private fun subscirbeAnchorAndExit() {
+    private fun subscribeAnchorAndExit() {
         val channelId =
             ICoreManagerBase.getChannelLinkCore()?.currentChannelInfo?.topSid ?: 0L
         // Without a valid anchor there is nothing to follow, so it just exits.
