@@ -52,7 +52,7 @@ class MiDataReportCoreImpl : IDataReportCore {
         val properties = HashMap<String, String>()
         properties["key1"] = anchorId.toString()
         properties["key2"] = channelInfo.topSid.toString()
-        (CoreFactory.getCore(IHiidoStatisticNewCore::class.java) as IHiidoStatisticNewCore)
+        CoreFactory.getCore(IHiidoStatisticNewCore::class.java)
             .sendEventStatistic(XIAOMI::class, "10001", "0001", properties)
     }
 
@@ -66,7 +66,7 @@ class MiDataReportCoreImpl : IDataReportCore {
         val properties = HashMap<String, String>()
         properties["key1"] = secondLiveId.toString()
         properties["key2"] = channelInfo.topSid.toString()
-        (CoreFactory.getCore(IHiidoStatisticNewCore::class.java) as IHiidoStatisticNewCore)
+        CoreFactory.getCore(IHiidoStatisticNewCore::class.java)
             .sendEventStatistic(XIAOMI::class, "10001", "0004", properties)
     }
 
@@ -75,10 +75,10 @@ class MiDataReportCoreImpl : IDataReportCore {
      * sid in key2.
      */
     override fun reportOnLiveSubscribe() {
-        val channelInfo = (CoreFactory.getCore(IChannelLinkCore::class.java) as IChannelLinkCore).currentChannelInfo
+        val channelInfo = CoreFactory.getCore(IChannelLinkCore::class.java).currentChannelInfo
         val properties = HashMap<String, String>()
         properties["key1"] = channelInfo.topSid.toString()
-        (CoreFactory.getCore(IHiidoStatisticNewCore::class.java) as IHiidoStatisticNewCore)
+        CoreFactory.getCore(IHiidoStatisticNewCore::class.java)
             .sendEventStatistic(XIAOMI::class, "10001", "0003", properties)
     }
 
@@ -120,7 +120,7 @@ class MiDataReportCoreImpl : IDataReportCore {
         val properties = HashMap<String, String>()
         properties["key1"] = loveId.toString()
         properties["key2"] = channelId.toString()
-        (CoreFactory.getCore(IHiidoStatisticNewCore::class.java) as IHiidoStatisticNewCore)
+        CoreFactory.getCore(IHiidoStatisticNewCore::class.java)
             .sendEventStatistic(XIAOMI::class, "10001", "0008", properties)
     }
 

@@ -61,7 +61,7 @@ class LeaveChannelTipComponent : BasePopupComponent() {
         dialog.setCanceledOnTouchOutside(true)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.let {
-            it.setBackgroundDrawableResource(com.yy.mobile.plugin.pluginunionlive.R.color.transparent)
+            it.setBackgroundDrawableResource(R.color.transparent)
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -119,8 +119,7 @@ class LeaveChannelTipComponent : BasePopupComponent() {
         if (eventArgs.getUserId() != anchorId) {
             return
         }
-        val userInfo = eventArgs.getInfo()
-        setUserInfo(userInfo)
+        setUserInfo(eventArgs.getInfo())
     }
 
     private fun setUserInfo(userInfo: UserInfo) {
@@ -166,7 +165,7 @@ class LeaveChannelTipComponent : BasePopupComponent() {
         // The "0006" event is sent only when no valid channel id was found, with key2 then holding
         // that 0 or negative value.
         if (channelId <= 0) {
-            (CoreFactory.getCore(IHiidoStatisticNewCore::class.java) as IHiidoStatisticNewCore)
+            CoreFactory.getCore(IHiidoStatisticNewCore::class.java)
                 .sendEventStatistic(
                     XIAOMI::class,
                     "10001",
