@@ -49,9 +49,8 @@ class LeaveChannelTipComponent : BasePopupComponent() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Style number is passed as given and must stay set in onCreate, before the dialog is
-        // built.
-        setStyle(DialogFragment.STYLE_NORMAL, 16973834)
+        // The style must stay set in onCreate, before the dialog is built.
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
